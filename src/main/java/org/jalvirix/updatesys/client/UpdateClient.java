@@ -1,0 +1,6 @@
+package org.jalvirix.updatesys.client;
+
+public class UpdateClient {
+    public enum Module {
+    }
+}
