@@ -5,9 +5,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 public class CleanedJSonObject {
-    private final Object storable;
+    private static final ObjectMapper MAPPER = new SimpleMapper().getObjectMapper().setSerializationInclusion(JsonInclude.Include.NON_NULL);
+
+    private final Object              storable;
 
     public CleanedJSonObject(Object storable) {
         this.storable = storable;
@@ -17,8 +20,6 @@ public class CleanedJSonObject {
      * The storable's properties as a map, null values left out.
      */
     public Map<String, Object> storableToMap() {
-        final SimpleMapper mapper = new SimpleMapper();
-        mapper.getObjectMapper().setSerializationInclusion(JsonInclude.Include.NON_NULL);
-        return mapper.getObjectMapper().convertValue(storable, LinkedHashMap.class);
+        return MAPPER.convertValue(storable, LinkedHashMap.class);
     }
 }
