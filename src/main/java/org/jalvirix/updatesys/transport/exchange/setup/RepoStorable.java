@@ -354,7 +354,7 @@ public class RepoStorable implements Storable {
     private TimeSpan          silentTimeAfterCancelProxyDialog;
     // Holds the value behind get_id and set_id, which is marked reserved and hidden from the
     // documented format.
-    public String             _id;                               ;
+    public String             _id;
     private String            action;
     // Package-private with a default of 1, so an unset weight counts once.
     int                       progressMultiplicator                     = 1;
