@@ -18,11 +18,11 @@ public class BatchRequest implements Storable {
     @Override
     public String toString() {
         final StringBuilder ret = new StringBuilder();
-        for (final JobRequest m : this.getJobs()) {
+        for (final JobRequest job : this.getJobs()) {
             if (ret.length() > 0) {
                 ret.append(",");
             }
-            ret.append(m.getName());
+            ret.append(job.getName());
         }
         return "BatchRequest.Methods:" + this.jobs.size() + ": " + ret;
     }
@@ -48,17 +48,17 @@ public class BatchRequest implements Storable {
         return this.jobs;
     }
 
-    public void setJobs(final ArrayList<JobRequest> methods) {
-        this.jobs = methods;
+    public void setJobs(final ArrayList<JobRequest> jobs) {
+        this.jobs = jobs;
     }
 
     /**
      * Returns its argument with its own subtype, so a caller can add a job and keep a typed
      * reference in one step.
      */
-    public <T extends JobRequest> T add(final T apiMethod) {
-        this.jobs.add(apiMethod);
-        return apiMethod;
+    public <T extends JobRequest> T add(final T job) {
+        this.jobs.add(job);
+        return job;
     }
 
     public byte[] toByteArray() {
