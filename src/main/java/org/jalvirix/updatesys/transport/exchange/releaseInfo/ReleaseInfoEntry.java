@@ -51,9 +51,9 @@ public class ReleaseInfoEntry<Content> implements Storable {
      * Content must match type, for example LINK with a LinkContent. The constructor does not check
      * this.
      */
-    public ReleaseInfoEntry(ReleaseInfoEntryType type, Content text) {
+    public ReleaseInfoEntry(ReleaseInfoEntryType type, Content content) {
         this.type = type;
-        this.content = text;
+        this.content = content;
     }
 
     public Content getContent() {
