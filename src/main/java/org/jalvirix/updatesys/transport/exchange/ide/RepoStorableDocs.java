@@ -18,8 +18,8 @@ public class RepoStorableDocs {
         p.setIgnoreIssues(FlexiJSONParser.IGNORE_LIST_ENSURE_CORRECT_VALUES);
 
         final FlexiJSonNode node = p.parse();
-        final RepoStorable exec = mapper.jsonToObject(node, new SimpleTypeRef<RepoStorable>(RepoStorable.class));
+        final RepoStorable repo = mapper.jsonToObject(node, new SimpleTypeRef<RepoStorable>(RepoStorable.class));
         // Prints the parsed example back in config-storable form.
-        System.out.println(FlexiUtils.serializeConfigStorable(exec));
+        System.out.println(FlexiUtils.serializeConfigStorable(repo));
     }
 }
