@@ -267,8 +267,8 @@ public class RepoStorable implements Storable {
         delayAfterClickingLater = delay;
     }
 
-    public void setDisplayNames(LocaleMap readableName) {
-        displayNames = readableName;
+    public void setDisplayNames(LocaleMap displayNames) {
+        this.displayNames = displayNames;
     }
 
     public void setDoNotDeletePathes(ArrayList<String> doNotDeletePathes) {
