@@ -17,9 +17,7 @@ public class DoNotTouchPathEntryMain {
         // Compiles once here, so a bad expression throws before anything is printed.
         e._getPattern();
 
-        DoNotTouchPathEntry[] l = new DoNotTouchPathEntry[] { e };
-
-        System.out.println(JSonStorage.toString(l));
+        System.out.println(JSonStorage.toString(new DoNotTouchPathEntry[] { e }));
 
     }
 }
