@@ -8,17 +8,21 @@ import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
 import com.fasterxml.jackson.databind.introspect.JacksonAnnotationIntrospector;
 
 public class FlexiUtils {
-    /**
-     * The object as indented JSON, without the properties marked StorableHidden.
-     */
-    public static String serializeConfigStorable(Object o) {
-        final SimpleMapper mapper = new SimpleMapper();
-        mapper.getObjectMapper().setAnnotationIntrospector(new JacksonAnnotationIntrospector() {
+    private static final SimpleMapper MAPPER = new SimpleMapper();
+
+    static {
+        MAPPER.getObjectMapper().setAnnotationIntrospector(new JacksonAnnotationIntrospector() {
             @Override
             public boolean hasIgnoreMarker(AnnotatedMember m) {
                 return m.hasAnnotation(StorableHidden.class) || super.hasIgnoreMarker(m);
             }
         });
-        return mapper.objectToString(o);
+    }
+
+    /**
+     * The object as indented JSON, without the properties marked StorableHidden.
+     */
+    public static String serializeConfigStorable(Object o) {
+        return MAPPER.objectToString(o);
     }
 }
